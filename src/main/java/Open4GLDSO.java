@@ -287,7 +287,7 @@ public class Open4GLDSO extends Applet
 	{
 		// Any failure in loading, connecting or running ends here, and init leaves m_dataProvider
 		// as it was.
-		m_diagnosticMsg = e.getMessage();
+		m_diagnosticMsg = (e.getCause() != null ? e.getCause() : e).toString();
 		System.err.println("Exception: " + m_diagnosticMsg);
 		e.printStackTrace();
 	}

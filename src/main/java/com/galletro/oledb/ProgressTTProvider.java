@@ -36,7 +36,7 @@ public class ProgressTTProvider
 	// called by the OLE/DB SVC to get the # rows in a resultset
 	public int getRowCount()
 	{
-		return m_rows.size();
+		return Math.max(m_rows.size() - 1, 0);
 	}
 
 	// called by the OLE/DB SVC to get the # of columns in the resultset
