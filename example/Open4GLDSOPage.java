@@ -29,6 +29,9 @@ public class Open4GLDSOPage implements AppletStub, DataSourceListener
 		{
 			public void windowClosing(WindowEvent e)
 			{
+				// a browser stops and destroys the applet as it unloads the page
+				m_applet.stop();
+				m_applet.destroy();
 				System.exit(0);
 			}
 		});

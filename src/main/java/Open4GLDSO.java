@@ -126,6 +126,15 @@ public class Open4GLDSO extends Applet
 	// cleanup
 	public void destroy()
 	{
+		try
+		{
+			if (m_appObject != null)
+				m_aoClassObject.getMethod("_release").invoke(m_appObject);
+		}
+		catch (Exception e)           /* Java reflection sometimes throws exception */
+		{
+			m_diagnosticMsg = e.toString();
+		}
 		m_rs = null;
 		m_aoClassObject	= null;
 		m_appObject = null;

@@ -12,6 +12,7 @@ import com.ms.osp.OLEDBSimpleProvider;
 import java.applet.AppletStub;
 import java.awt.Graphics;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.sql.ResultSet;
@@ -153,6 +154,17 @@ public class Open4GLDSOTest
 		dso = start();
 		assertNull(provider(dso));
 		assertPainted(dso, "ConnectException");
+	}
+
+	@Test
+	public void destroyReleasesTheAppObject() throws Exception
+	{
+		Open4GLDSO dso = start();
+		Field appObject = Open4GLDSO.class.getDeclaredField("m_appObject");
+		appObject.setAccessible(true);
+		AppletTable table = (AppletTable) appObject.get(dso);
+		dso.destroy();
+		assertThrows(Open4GLException.class, table::_getConnectionId);
 	}
 
 	@Test
