@@ -33,36 +33,33 @@ public class AppletTable
     }
 
 
-    /**
-     * The underscore methods reach the implementation through its ProObject type.
-     */
     public void _release() throws com.galletro.open4gl.Open4GLException, com.galletro.open4gl.SystemErrorException
     {
-        ((com.galletro.open4gl.javaproxy.ProObject)m_AppletTableImpl)._release();
+        m_AppletTableImpl._release();
     }
 
 
     public java.lang.Object _getConnectionId() throws com.galletro.open4gl.Open4GLException
     {
-        return ((com.galletro.open4gl.javaproxy.ProObject)m_AppletTableImpl)._getConnectionId();
+        return m_AppletTableImpl._getConnectionId();
     }
 
 
     public boolean _isStreaming() throws com.galletro.open4gl.Open4GLException
     {
-        return ((com.galletro.open4gl.javaproxy.ProObject)m_AppletTableImpl)._isStreaming();
+        return m_AppletTableImpl._isStreaming();
     }
 
 
     public void _cancelAllRequests() throws com.galletro.open4gl.Open4GLException
     {
-        ((com.galletro.open4gl.javaproxy.ProObject)m_AppletTableImpl)._cancelAllRequests();
+        m_AppletTableImpl._cancelAllRequests();
     }
 
 
     public java.lang.String _getProcReturnString() throws com.galletro.open4gl.Open4GLException
     {
-        return ((com.galletro.open4gl.javaproxy.ProObject)m_AppletTableImpl)._getProcReturnString();
+        return m_AppletTableImpl._getProcReturnString();
     }
 
 

@@ -105,8 +105,8 @@ public final class AppletTableImpl extends com.galletro.open4gl.javaproxy.AppObj
         if(m_session == null)
             throw new com.galletro.open4gl.Open4GLException(7665970990714723420L, null);
         com.galletro.open4gl.dynamicapi.ParameterSet parmSet = new com.galletro.open4gl.dynamicapi.ParameterSet(1);
-        // The result set is declared at position 1 with no input value, and line 607 reads it back
-        // from that same position.
+        // The result set is declared at position 1 with no input value, and is read back from that
+        // same position.
         parmSet.setResultSetParameter(1, null, 2);
         m_session.runProcedure("GetCust.p", parmSet, Customers_MetaSchema);
         out0.setValue(parmSet.getOutputParameter(1));
