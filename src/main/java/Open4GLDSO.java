@@ -263,7 +263,7 @@ public class Open4GLDSO extends Applet
 			methodArguments[0] = m_URL;
 			methodArguments[1] = m_user;
 			methodArguments[2] = m_password;
-			methodArguments[3] = new String("");
+			methodArguments[3] = "";
 			m_appObject = constructor.newInstance(methodArguments);
 		}
 

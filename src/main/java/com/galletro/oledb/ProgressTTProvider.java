@@ -72,8 +72,7 @@ public class ProgressTTProvider
 				for(int x=0;x< m_columns.length; x++)
 				{
 					// JDBC columns are 1-based, so array slot x holds column x+1.
-					String label = m_metaData.getColumnName(x+1);
-					m_columns[x] = label;
+					m_columns[x] = m_metaData.getColumnName(x+1);
 				}
 				m_rows.addElement(m_columns);
 			}
@@ -87,8 +86,7 @@ public class ProgressTTProvider
 				  m_columns = new Object[m_numColumns];
 				  for(int x=0;x< m_columns.length; x++)
 				  {
-					Object value = rs.getObject(x+1);
-					m_columns[x] = value;
+					m_columns[x] = rs.getObject(x+1);
 				  }
 				  m_rows.addElement(m_columns);
 			}
@@ -117,12 +115,11 @@ public class ProgressTTProvider
 	// retrieve the contents of the index'th row, and place it in an array of variants
 	public Object getVariant(int index, int columnOrdinal, int propertyID)
 	{
-		Object ret_object = null;
 		String ret = "UNKNOWN";
 
 		// is this beyond what we have in our vector ?
 		if (index >= m_rows.size())
-			return ret_object;
+			return null;
 
 		// this is faster for ascending row access
 		if ((index == m_curRow) && (m_columns != null))
