@@ -154,27 +154,27 @@ public class ProgressTTProvider
 		return 0;
 	}
 
-	public int insertRows(int i, int j)
+	public int insertRows(int iRow, int cRows)
 	{
 		return 0;
 	}
 
-	public void removeOLEDBSimpleProviderListener(com.ms.osp.OLEDBSimpleProviderListener osimpleproviderlistener)
+	public void removeOLEDBSimpleProviderListener(com.ms.osp.OLEDBSimpleProviderListener providerListener)
 	{
 		listener = null;
 	}
 
-	public int getRWStatus(int i, int j)
+	public int getRWStatus(int iRow, int iColumn)
 	{
 		return 0;
 	}
 
-	public void addOLEDBSimpleProviderListener(com.ms.osp.OLEDBSimpleProviderListener osimpleproviderlistener)
+	public void addOLEDBSimpleProviderListener(com.ms.osp.OLEDBSimpleProviderListener providerListener)
 	{
-		listener = osimpleproviderlistener;
+		listener = providerListener;
 	}
 
-	public int find(int i, int j, java.lang.Object obj, int k, int l)
+	public int find(int iRowStart, int iColumn, java.lang.Object val, int findFlags, int compType)
 	{
 		return 0;
 	}
